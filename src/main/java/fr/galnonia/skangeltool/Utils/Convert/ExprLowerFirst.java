@@ -1,0 +1,46 @@
+package fr.galnonia.skangeltool.Utils.Convert;
+
+import ch.njol.skript.lang.Expression;
+import ch.njol.skript.lang.SkriptParser;
+import ch.njol.skript.lang.util.SimpleExpression;
+import ch.njol.util.Kleenean;
+
+import org.bukkit.event.Event;
+
+/**
+ * Skript expression that lowercases its text input, with no value when the input is missing.
+ */
+public class ExprLowerFirst extends SimpleExpression<String> {
+    private Expression<?> input;
+
+    protected String[] get(Event event) {
+        String text = (String) input.getSingle(event);
+        if (text != null) {
+            // Both halves are lowercased, so "HeLLo" gives "hello". An empty string throws on
+            // substring(0, 1).
+            String output = text.substring(0, 1).toLowerCase() + text.substring(1).toLowerCase();
+            return new String[]{output};
+        }
+        return null;
+    }
+
+    public boolean isSingle() {
+        return true;
+    }
+
+    public Class<? extends String> getReturnType() {
+        return String.class;
+    }
+
+    public String toString(Event arg0, boolean arg1) {
+        return "";
+    }
+
+    @Override
+    public boolean init(Expression<?>[] args, int arg1, Kleenean arg2, SkriptParser.ParseResult arg3) {
+        input = args[0];
+        return true;
+    }
+
+
+}

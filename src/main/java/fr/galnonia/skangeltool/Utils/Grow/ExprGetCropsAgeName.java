@@ -1,0 +1,126 @@
+package fr.galnonia.skangeltool.Utils.Grow;
+
+import ch.njol.skript.lang.Expression;
+import ch.njol.skript.lang.SkriptParser;
+import ch.njol.skript.lang.util.SimpleExpression;
+import ch.njol.util.Kleenean;
+
+import javax.annotation.Nullable;
+
+import org.bukkit.Material;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.event.Event;
+import org.bukkit.material.Crops;
+
+/**
+ * Expression that maps a plant's legacy data value to a maturity label. Materials that are not
+ * plants give "Unknow".
+ */
+public class ExprGetCropsAgeName extends SimpleExpression<String> {
+
+    public Expression<Block> block;
+    public String cropType;
+    @Override
+    public Class<? extends String> getReturnType() {
+        return String.class;
+    }
+
+    @Override
+    public boolean isSingle() {
+        return true;
+    }
+
+    @Override
+    public boolean init(Expression<?>[] exprs, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
+        block = (Expression<Block>) exprs[0];
+        return true;
+    }
+
+    @Override
+    public String toString(@Nullable Event event, boolean b) {
+        return "get maturity of plants";
+    }
+
+    @Nullable
+    @SuppressWarnings("deprecation")
+    @Override
+    protected String[] get(Event event) {
+        Block croptBlock = block.getSingle(event);
+        Block blockCrops = croptBlock.getState().getBlock();
+        Material blockType = blockCrops.getType();
+        // The raw data is read once. For cocoa it includes the facing bits, so the thresholds
+        // below apply to the combined value.
+        byte cropAge = blockCrops.getState().getRawData();
+
+        switch (blockType) {
+            case NETHER_WARTS:
+                // Nether wart: 0 is GERMINATED, 1 to 2 is MEDIUM, and 3 or more is RIPE.
+                if (cropAge <= 0) cropType = "GERMINATED";
+                else if (cropAge == 1 || cropAge == 2) cropType = "MEDIUM";
+                else cropType = "RIPE";
+                return new String[] {cropType};
+            case PUMPKIN_STEM:
+            case MELON_STEM:
+                // Stems: 0 to 1 is GERMINATED, 2 to 3 SMALL, 4 to 6 MEDIUM, and 7 RIPE.
+                if (cropAge <= 1) cropType = "GERMINATED";
+                else if (cropAge == 2 || cropAge == 3) cropType = "SMALL";
+                else if (cropAge == 4 || cropAge == 5 || cropAge == 6) cropType = "MEDIUM";
+                else cropType = "RIPE";
+                return new String[] {cropType};
+            case POTATO:
+            case CARROT:
+                if (cropAge <= 1) cropType = "GERMINATED";
+                else if (cropAge == 2 || cropAge == 3) cropType = "SMALL";
+                else if (cropAge == 4 || cropAge == 5 || cropAge == 6) cropType = "MEDIUM";
+                else cropType = "RIPE";
+                return new String[] {cropType};
+            case CROPS:
+                Crops crops = (Crops) blockCrops.getState().getData();
+                // Wheat uses the name of the CropState from the material data instead of numeric
+                // thresholds.
+                cropType = crops.getState().name().toString();
+                return new String[] {cropType};
+            case COCOA:
+                // The whole data value, facing included, is compared here. Age 1 facing SOUTH (4)
+                // reads GERMINATED, while age 1 facing WEST (5) reads MEDIUM.
+                if (cropAge <= 4) cropType = "GERMINATED";
+                else if (cropAge == 5 || cropAge == 6 || cropAge == 7 || cropAge == 8) cropType = "MEDIUM";
+                else cropType = "RIPE";
+                return new String[] {cropType};
+            case BEETROOT_BLOCK:
+                // Beetroot has one label per stage, 0 to 3.
+                if (cropAge <= 0) cropType = "GERMINATED";
+                else if (cropAge == 1) cropType = "SMALL";
+                else if (cropAge == 2) cropType = "MEDIUM";
+                else cropType = "RIPE";
+                return new String[] {cropType};
+            case SUGAR_CANE_BLOCK:
+            case CACTUS:
+                // Count the plant segments standing on the ground block
+                int levelCactus = 0;
+                // Every ground block found among the three below is scanned, and the counts from
+                // each are added together.
+                for(int i = 1; i <= 3; i++){
+                    Block blockUnder = blockCrops.getRelative(BlockFace.DOWN, i);
+                    if (blockUnder.getType() == Material.SAND || blockUnder.getType() == Material.GRASS || blockUnder.getType() == Material.DIRT){
+                        for(int i2 = 3; i2 >= 1; i2--){
+                            Block blockUp = blockUnder.getRelative(BlockFace.UP, i2);
+                            if (blockUp.getType() == blockType){
+                                levelCactus++;
+                            }
+                        }
+                    }
+                }
+
+                // A count of 0, and a count of 3 or more, both read as RIPE.
+                if (levelCactus == 1) cropType = "SMALL";
+                else if (levelCactus == 2) cropType = "MEDIUM";
+                else cropType = "RIPE";
+                return new String[] {cropType};
+            default:
+                cropType = "Unknow";
+                return new String[] {cropType};
+        }
+    }
+}
