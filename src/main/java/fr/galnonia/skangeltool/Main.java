@@ -36,6 +36,7 @@ import fr.galnonia.skangeltool.Utils.Convert.ExprStrict;
 import fr.galnonia.skangeltool.Utils.Convert.ExprUnStrict;
 import fr.galnonia.skangeltool.Utils.Convert.ExprUpperCase;
 import fr.galnonia.skangeltool.Utils.Convert.ExprUpperFirst;
+import fr.galnonia.skangeltool.Utils.Furnace.EffSetBurnTime;
 import fr.galnonia.skangeltool.Utils.Furnace.ExprGetBurnFurnace;
 import fr.galnonia.skangeltool.Utils.Grow.EffSetCropsAge;
 import fr.galnonia.skangeltool.Utils.Grow.EffSetDownCrops;
@@ -154,6 +155,7 @@ public class Main extends JavaPlugin implements Listener {
         Skript.registerExpression(ExprGetContainerType.class, String.class, ExpressionType.PROPERTY, "container type");
         // Fuel time is typed as Short, not Integer.
         Skript.registerExpression(ExprGetBurnFurnace.class, Short.class, ExpressionType.PROPERTY, "fuel time of %location%");
+        Skript.registerEffect(EffSetBurnTime.class, "set fuel time of %location% to %short%");
         Skript.registerEffect(EffSetSpawner.class, "set spawner %location% to %string%");
         Skript.registerExpression(ExprSpawnedType.class, String.class, ExpressionType.PROPERTY, "entity type of %location%");
         // Takes an entity and a player in that order. ExprGetUUID reads them as args[0] and

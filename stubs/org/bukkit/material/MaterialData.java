@@ -1,0 +1,22 @@
+/* Stand-in for Bukkit's MaterialData: a type with its legacy data value. */
+package org.bukkit.material;
+
+import org.bukkit.Material;
+
+public class MaterialData {
+    private final Material type;
+    private final byte data;
+
+    public MaterialData(Material type, byte data) {
+        this.type = type;
+        this.data = data;
+    }
+
+    public byte getData() {
+        return data;
+    }
+
+    public String toString() {
+        return type + "(" + data + ")";
+    }
+}
