@@ -16,9 +16,8 @@ public class ExprOnlyNumber extends SimpleExpression<Integer> {
     protected Integer[] get(Event event) {
         String text = (String) input.getSingle(event);
         if (text != null) {
-            // "ab12cd3" gives 123. ? and ! are kept as well, and Integer.valueOf throws if any
-            // remain, if nothing is left, or above 2147483647.
-            String output = text.replaceAll("[^0-9?!]","");
+            // "ab12cd3" gives 123. Integer.valueOf throws if nothing is left, or above 2147483647.
+            String output = text.replaceAll("[^0-9]","");
             return new Integer[]{Integer.valueOf(output)};
         }
         return null;

@@ -35,22 +35,21 @@ public class EffSetCropsAge extends Effect {
             case POTATO:
             case MELON_STEM:
             case PUMPKIN_STEM:
-                // A requested age at or above the current data value jumps straight to the top
-                // stage 7. A lower age is written as given. With current data 3, a request of 5
-                // gives 7 and a request of 2 gives 2.
-                if (ageNumber >= blockCrops.getState().getData().getData())blockCrops.setData((byte) 7);
+                // A requested age at or above the top stage 7 is capped there. A lower age is
+                // written as given, so a request of 5 gives 5.
+                if (ageNumber >= 7)blockCrops.setData((byte) 7);
                 else blockCrops.setData((byte) ageNumber);
                 break;
             case NETHER_WARTS:
             case BEETROOT_BLOCK:
                 // The same rule applies here, but the top stage for nether wart and beetroot is 3.
-                if (ageNumber >= blockCrops.getState().getData().getData())blockCrops.setData((byte) 3);
+                if (ageNumber >= 3)blockCrops.setData((byte) 3);
                 else blockCrops.setData((byte) ageNumber);
                 break;
             case CACTUS:
             case SUGAR_CANE_BLOCK:
                 // The same rule applies here, with 15 as the cap for cactus and sugar cane.
-                if (ageNumber >= blockCrops.getState().getData().getData())blockCrops.setData((byte) 15);
+                if (ageNumber >= 15)blockCrops.setData((byte) 15);
                 else blockCrops.setData((byte) ageNumber);
                 break;
             case COCOA:
