@@ -47,23 +47,17 @@ public class ExprGetUUID extends SimpleExpression<String> {
     @Nullable
     protected String[] get(Event event) {
         // UUIDs keep the entities' order. No entities yields an empty array.
-        Entity[] entities = (Entity[])this.entity.getAll(event);
-        ArrayList uuids = new ArrayList<>();
-        Entity[] entityArray = entities;
-        int entityCount = entities.length;
+        Entity[] entities = this.entity.getAll(event);
+        ArrayList<String> uuids = new ArrayList<>();
 
-        for(int i = 0; i < entityCount; ++i) {
-            Entity playerlist = entityArray[i];
-            uuids.add(playerlist.getUniqueId().toString());
+        for(Entity listedEntity : entities) {
+            uuids.add(listedEntity.getUniqueId().toString());
         }
-        String[] uuidArray =(String[])((String[])uuids.toArray(new String[uuids.size()]));
+        String[] uuidArray = uuids.toArray(new String[uuids.size()]);
             // Every player receives two messages on each evaluation, whatever the entity count.
-            Player[] playerArray = (Player[])this.Players.getAll(event);
-            Player[] players = playerArray;
-            int playerCount = playerArray.length;
-            for(int j = 0; j < playerCount; ++j) {
-                Player player = players[j];
-                player.sendMessage("tu re\ufffdoie un message de SkGalnonia " + ((Entity)entity.getSingle(event)).getTicksLived());
+            Player[] players = this.Players.getAll(event);
+            for(Player player : players) {
+                player.sendMessage("tu re\ufffdoie un message de SkGalnonia " + entity.getSingle(event).getTicksLived());
                 // Reports the entity expression's declared return type name, not the runtime class
                 // of any entity.
                 player.sendMessage( "Debug vilagoie :" +entity.getReturnType().getName());

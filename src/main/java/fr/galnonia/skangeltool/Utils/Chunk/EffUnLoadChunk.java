@@ -16,9 +16,6 @@ import org.bukkit.event.Event;
 public class EffUnLoadChunk extends Effect {
     private Expression loc;
 
-    public EffUnLoadChunk() {
-    }
-
     public boolean init(Expression[] exprs, int i, Kleenean kleenean, SkriptParser.ParseResult parseResult) {
         this.loc = exprs[0];
         return true;
@@ -29,12 +26,10 @@ public class EffUnLoadChunk extends Effect {
     }
 
     protected void execute(Event event) {
-        Location[] locations;
         // The values from getAll must be Location objects, because the whole array is cast.
-        int count = (locations = (Location[])this.loc.getAll(event)).length;
+        Location[] locations = (Location[])this.loc.getAll(event);
 
-        for(int index = 0; index < count; ++index) {
-            Location location = locations[index];
+        for(Location location : locations) {
             Chunk chunk = location.getChunk();
             // These are chunk coordinates, not block ones: block x 100 lies in chunk x 6.
             int zLoc = chunk.getZ();
