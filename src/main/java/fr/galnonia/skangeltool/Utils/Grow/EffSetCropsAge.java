@@ -21,8 +21,8 @@ public class EffSetCropsAge extends Effect {
     @SuppressWarnings("deprecation")
     @Override
     protected void execute(Event event) {
-        Block croptBlock = block.getSingle(event);
-        Block blockCrops = croptBlock.getState().getBlock();
+        Block cropBlock = block.getSingle(event);
+        Block blockCrops = cropBlock.getState().getBlock();
         Material blockType = blockCrops.getType();
         // The age expression must yield a value, or unboxing throws. The byte cast keeps the low 8
         // bits, so 300 becomes 44 and 200 becomes -56.
@@ -38,19 +38,19 @@ public class EffSetCropsAge extends Effect {
                 // A requested age at or above the top stage 7 is capped there. A lower age is
                 // written as given, so a request of 5 gives 5.
                 if (ageNumber >= 7)blockCrops.setData((byte) 7);
-                else blockCrops.setData((byte) ageNumber);
+                else blockCrops.setData(ageNumber);
                 break;
             case NETHER_WARTS:
             case BEETROOT_BLOCK:
                 // The same rule applies here, but the top stage for nether wart and beetroot is 3.
                 if (ageNumber >= 3)blockCrops.setData((byte) 3);
-                else blockCrops.setData((byte) ageNumber);
+                else blockCrops.setData(ageNumber);
                 break;
             case CACTUS:
             case SUGAR_CANE_BLOCK:
                 // The same rule applies here, with 15 as the cap for cactus and sugar cane.
                 if (ageNumber >= 15)blockCrops.setData((byte) 15);
-                else blockCrops.setData((byte) ageNumber);
+                else blockCrops.setData(ageNumber);
                 break;
             case COCOA:
                 // Cocoa data holds the facing in the low two bits and the age in the next two

@@ -20,8 +20,8 @@ public class EffSetUpCrops extends Effect {
     @SuppressWarnings("deprecation")
     @Override
     protected void execute(Event event) {
-        Block croptBlock = block.getSingle(event);
-        Block blockCrops = croptBlock.getState().getBlock();
+        Block cropBlock = block.getSingle(event);
+        Block blockCrops = cropBlock.getState().getBlock();
         Material blockType = blockCrops.getType();
         byte ageCrops = blockCrops.getState().getRawData();
         switch (blockType) {

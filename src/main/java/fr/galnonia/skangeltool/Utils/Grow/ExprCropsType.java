@@ -40,8 +40,8 @@ public class ExprCropsType extends SimpleExpression<String> {
     @Override
     protected String[] get(Event event) {
         // The block argument must evaluate to non-null, or this line throws.
-        Block croptBlock = block.getSingle(event);
-        Block blockCrops = croptBlock.getState().getBlock();
+        Block cropBlock = block.getSingle(event);
+        Block blockCrops = cropBlock.getState().getBlock();
         Material blockType = blockCrops.getType();
 
         switch (blockType) {
@@ -60,7 +60,7 @@ public class ExprCropsType extends SimpleExpression<String> {
                 cropType = blockType.toString();
                 return new String[] {cropType};
             default:
-                cropType = "<none>".toString();
+                cropType = "<none>";
                 return new String[] {cropType};
         }
     }

@@ -20,7 +20,7 @@ import org.bukkit.material.Crops;
 public class ExprGetCropsAgeName extends SimpleExpression<String> {
 
     public Expression<Block> block;
-    public String cropType;
+    public String ageName;
     @Override
     public Class<? extends String> getReturnType() {
         return String.class;
@@ -46,8 +46,8 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
     @SuppressWarnings("deprecation")
     @Override
     protected String[] get(Event event) {
-        Block croptBlock = block.getSingle(event);
-        Block blockCrops = croptBlock.getState().getBlock();
+        Block cropBlock = block.getSingle(event);
+        Block blockCrops = cropBlock.getState().getBlock();
         Material blockType = blockCrops.getType();
         // The raw data is read once. For cocoa it includes the facing bits, so the thresholds
         // below apply to the combined value.
@@ -56,45 +56,45 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
         switch (blockType) {
             case NETHER_WARTS:
                 // Nether wart: 0 is GERMINATED, 1 to 2 is MEDIUM, and 3 or more is RIPE.
-                if (cropAge <= 0) cropType = "GERMINATED";
-                else if (cropAge == 1 || cropAge == 2) cropType = "MEDIUM";
-                else cropType = "RIPE";
-                return new String[] {cropType};
+                if (cropAge <= 0) ageName = "GERMINATED";
+                else if (cropAge == 1 || cropAge == 2) ageName = "MEDIUM";
+                else ageName = "RIPE";
+                return new String[] {ageName};
             case PUMPKIN_STEM:
             case MELON_STEM:
                 // Stems: 0 to 1 is GERMINATED, 2 to 3 SMALL, 4 to 6 MEDIUM, and 7 RIPE.
-                if (cropAge <= 1) cropType = "GERMINATED";
-                else if (cropAge == 2 || cropAge == 3) cropType = "SMALL";
-                else if (cropAge == 4 || cropAge == 5 || cropAge == 6) cropType = "MEDIUM";
-                else cropType = "RIPE";
-                return new String[] {cropType};
+                if (cropAge <= 1) ageName = "GERMINATED";
+                else if (cropAge == 2 || cropAge == 3) ageName = "SMALL";
+                else if (cropAge == 4 || cropAge == 5 || cropAge == 6) ageName = "MEDIUM";
+                else ageName = "RIPE";
+                return new String[] {ageName};
             case POTATO:
             case CARROT:
-                if (cropAge <= 1) cropType = "GERMINATED";
-                else if (cropAge == 2 || cropAge == 3) cropType = "SMALL";
-                else if (cropAge == 4 || cropAge == 5 || cropAge == 6) cropType = "MEDIUM";
-                else cropType = "RIPE";
-                return new String[] {cropType};
+                if (cropAge <= 1) ageName = "GERMINATED";
+                else if (cropAge == 2 || cropAge == 3) ageName = "SMALL";
+                else if (cropAge == 4 || cropAge == 5 || cropAge == 6) ageName = "MEDIUM";
+                else ageName = "RIPE";
+                return new String[] {ageName};
             case CROPS:
                 Crops crops = (Crops) blockCrops.getState().getData();
                 // Wheat uses the name of the CropState from the material data instead of numeric
                 // thresholds.
-                cropType = crops.getState().name().toString();
-                return new String[] {cropType};
+                ageName = crops.getState().name();
+                return new String[] {ageName};
             case COCOA:
                 // The whole data value, facing included, is compared here. Age 1 facing SOUTH (4)
                 // reads GERMINATED, while age 1 facing WEST (5) reads MEDIUM.
-                if (cropAge <= 4) cropType = "GERMINATED";
-                else if (cropAge == 5 || cropAge == 6 || cropAge == 7 || cropAge == 8) cropType = "MEDIUM";
-                else cropType = "RIPE";
-                return new String[] {cropType};
+                if (cropAge <= 4) ageName = "GERMINATED";
+                else if (cropAge == 5 || cropAge == 6 || cropAge == 7 || cropAge == 8) ageName = "MEDIUM";
+                else ageName = "RIPE";
+                return new String[] {ageName};
             case BEETROOT_BLOCK:
                 // Beetroot has one label per stage, 0 to 3.
-                if (cropAge <= 0) cropType = "GERMINATED";
-                else if (cropAge == 1) cropType = "SMALL";
-                else if (cropAge == 2) cropType = "MEDIUM";
-                else cropType = "RIPE";
-                return new String[] {cropType};
+                if (cropAge <= 0) ageName = "GERMINATED";
+                else if (cropAge == 1) ageName = "SMALL";
+                else if (cropAge == 2) ageName = "MEDIUM";
+                else ageName = "RIPE";
+                return new String[] {ageName};
             case SUGAR_CANE_BLOCK:
             case CACTUS:
                 // Count the plant segments standing on the ground block
@@ -114,13 +114,13 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
                 }
 
                 // A count of 0, and a count of 3 or more, both read as RIPE.
-                if (levelCactus == 1) cropType = "SMALL";
-                else if (levelCactus == 2) cropType = "MEDIUM";
-                else cropType = "RIPE";
-                return new String[] {cropType};
+                if (levelCactus == 1) ageName = "SMALL";
+                else if (levelCactus == 2) ageName = "MEDIUM";
+                else ageName = "RIPE";
+                return new String[] {ageName};
             default:
-                cropType = "Unknow";
-                return new String[] {cropType};
+                ageName = "Unknow";
+                return new String[] {ageName};
         }
     }
 }

@@ -45,8 +45,8 @@ public class ExprGetCropsAgeNumber extends SimpleExpression<Integer> {
     @Nullable
     @Override
     protected Integer[] get(Event event) {
-        Block croptBlock = block.getSingle(event);
-        Block blockCrops = croptBlock.getState().getBlock();
+        Block cropBlock = block.getSingle(event);
+        Block blockCrops = cropBlock.getState().getBlock();
         Material blockType = blockCrops.getType();
 
         switch (blockType) {
