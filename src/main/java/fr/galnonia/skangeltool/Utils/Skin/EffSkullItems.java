@@ -33,7 +33,7 @@ public class EffSkullItems extends Effect {
             if (name != null) headMeta.setDisplayName(name.getSingle(event));
             if (lore != null) headMeta.setLore(Arrays.asList(Manage.asArray(lore.getSingle(event))));
             head.setItemMeta(headMeta);
-            for (Player player : (Player[]) players.getAll(event)) {
+            for (Player player : players.getAll(event)) {
                 player.getInventory().addItem(head);
             }
         }

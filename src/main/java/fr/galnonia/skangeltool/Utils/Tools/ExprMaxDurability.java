@@ -42,7 +42,7 @@ public class ExprMaxDurability extends SimpleExpression<Integer> {
 
     @Override
     protected Integer[] get(Event event) {
-        ItemStack I = (ItemStack) Items.getSingle(event);
+        ItemStack I = Items.getSingle(event);
         // Depends only on the material, so damage already taken by this stack has no effect.
         Short durability = I.getType().getMaxDurability();
         // The int cast is needed because a Short cannot go into an Integer array directly.
