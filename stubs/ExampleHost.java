@@ -53,7 +53,9 @@ public class ExampleHost {
         world.getBlockAt(3, 63, 0).setType(Material.SAND);
         block(world, "cactus", 3, Material.CACTUS, 0);
         ((Banner) block(world, "banner", 4, Material.STANDING_BANNER, 0).getState()).setBaseColor(DyeColor.RED);
-        ((Furnace) block(world, null, 5, Material.BURNING_FURNACE, 0).getState()).setBurnTime((short) 40);
+        Furnace furnace = (Furnace) block(world, null, 5, Material.BURNING_FURNACE, 0).getState();
+        furnace.setBurnTime((short) 40);
+        furnace.update();
         Variables.setVariable("furnace", new Location(world, 5, 64, 0), null, false);
         block(world, null, 6, Material.MOB_SPAWNER, 0);
         Variables.setVariable("spawner", new Location(world, 6, 64, 0), null, false);

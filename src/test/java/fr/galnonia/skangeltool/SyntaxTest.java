@@ -34,12 +34,14 @@ public class SyntaxTest extends ServerTest {
         assertEquals("hello", eval("Lower \"HeLLo\""));
         assertEquals("hello", eval("lowerCase \"HeLLo\""));
         assertEquals("Hello world", eval("upperfirst of \"hELLO wORLD\""));
-        assertEquals("hello", eval("lowerfirst of \"HELLO\""));
+        assertEquals("hELLO", eval("lowerfirst of \"HELLO\""));
+        assertEquals("lowerfirst of \"\" ->", run("lowerfirst of \"\""));
     }
 
     @Test
     public void filters() {
         assertEquals("42", eval("only number of \"Wow! 42?\""));
+        assertEquals("<none>", eval("only number of \"none\""));
         assertEquals("Hiyou!", eval("only string of \"Hi 5 you!\""));
         assertEquals("-_!", eval("only schar of \"a-b_1!\""));
     }
@@ -54,6 +56,8 @@ public class SyntaxTest extends ServerTest {
     public void missingInputGivesNoValue() {
         assertEquals("<none>", eval("Upper {unset}"));
         assertEquals("<none>", eval("equal strict {unset} and \"a\""));
+        assertEquals("<none>", eval("maxdurability of {unset}"));
+        assertEquals("<none>", eval("banner colorbase name from {unset}"));
     }
 
     @Test
@@ -113,6 +117,22 @@ public class SyntaxTest extends ServerTest {
     }
 
     @Test
+    public void cocoaReadsTheAgeNotTheFacing() {
+        block("cocoa", 0, Material.COCOA, 8);
+        assertEquals("2", eval("maturity number of {cocoa}"));
+        assertEquals("RIPE", eval("maturity name of {cocoa}"));
+    }
+
+    @Test
+    public void cactusOnABeachCountsFromTheNearestGround() {
+        world.getBlockAt(0, 63, 0).setType(Material.SAND);
+        world.getBlockAt(0, 62, 0).setType(Material.SAND);
+        block("cactus", 0, Material.CACTUS, 0);
+        assertEquals("1", eval("maturity number of {cactus}"));
+        assertEquals("SMALL", eval("maturity name of {cactus}"));
+    }
+
+    @Test
     public void upAndDownChangeACactusBySegments() {
         world.getBlockAt(0, 63, 0).setType(Material.SAND);
         block("cactus", 0, Material.CACTUS, 0);
@@ -126,7 +146,9 @@ public class SyntaxTest extends ServerTest {
 
     @Test
     public void fuelTime() {
-        ((Furnace) block("block", 0, Material.BURNING_FURNACE, 0).getState()).setBurnTime((short) 40);
+        Furnace furnace = (Furnace) block("block", 0, Material.BURNING_FURNACE, 0).getState();
+        furnace.setBurnTime((short) 40);
+        furnace.update();
         location("furnace", 0);
         assertEquals("40", eval("fuel time of {furnace}"));
         run("set fuel time of {furnace} to 200");

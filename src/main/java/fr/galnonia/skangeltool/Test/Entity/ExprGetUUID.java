@@ -54,7 +54,8 @@ public class ExprGetUUID extends SimpleExpression<String> {
             uuids.add(listedEntity.getUniqueId().toString());
         }
         String[] uuidArray = uuids.toArray(new String[uuids.size()]);
-            // Every player receives two messages on each evaluation, whatever the entity count.
+            // With an entity, every player receives two messages on each evaluation.
+            if (entities.length == 0) return uuidArray;
             Player[] players = this.Players.getAll(event);
             for(Player player : players) {
                 player.sendMessage("tu re\ufffdoie un message de SkGalnonia " + entity.getSingle(event).getTicksLived());

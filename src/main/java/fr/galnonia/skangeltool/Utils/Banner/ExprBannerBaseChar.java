@@ -47,6 +47,7 @@ public class ExprBannerBaseChar extends SimpleExpression<String> {
     @Override
     protected String[] get(Event event) {
         Block bannerBlock = block.getSingle(event);
+        if (bannerBlock == null) return null;
         // The block must hold a banner, since the state is cast without a check.
         Banner banner = (Banner) bannerBlock.getState();
         DyeColor dyeColor = banner.getBaseColor();

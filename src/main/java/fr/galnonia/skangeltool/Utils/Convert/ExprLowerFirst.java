@@ -8,7 +8,8 @@ import ch.njol.util.Kleenean;
 import org.bukkit.event.Event;
 
 /**
- * Skript expression that lowercases its text input, with no value when the input is missing.
+ * Skript expression that lowercases the first character of its text input, with no value when
+ * the input is missing.
  */
 public class ExprLowerFirst extends SimpleExpression<String> {
     private Expression<?> input;
@@ -16,9 +17,9 @@ public class ExprLowerFirst extends SimpleExpression<String> {
     protected String[] get(Event event) {
         String text = (String) input.getSingle(event);
         if (text != null) {
-            // Both halves are lowercased, so "HeLLo" gives "hello". An empty string throws on
-            // substring(0, 1).
-            String output = text.substring(0, 1).toLowerCase() + text.substring(1).toLowerCase();
+            // Only the first character is lowercased, so "HeLLo" gives "heLLo". An empty string
+            // stays empty.
+            String output = text.isEmpty() ? text : text.substring(0, 1).toLowerCase() + text.substring(1);
             return new String[]{output};
         }
         return null;

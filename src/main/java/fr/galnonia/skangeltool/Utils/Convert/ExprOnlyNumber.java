@@ -16,9 +16,13 @@ public class ExprOnlyNumber extends SimpleExpression<Integer> {
     protected Integer[] get(Event event) {
         String text = (String) input.getSingle(event);
         if (text != null) {
-            // "ab12cd3" gives 123. Integer.valueOf throws if nothing is left, or above 2147483647.
+            // "ab12cd3" gives 123. No digits, or a number above 2147483647, gives no value.
             String output = text.replaceAll("[^0-9]","");
-            return new Integer[]{Integer.valueOf(output)};
+            try {
+                return new Integer[]{Integer.valueOf(output)};
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
         return null;
     }

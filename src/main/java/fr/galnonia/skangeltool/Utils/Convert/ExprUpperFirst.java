@@ -16,8 +16,8 @@ public class ExprUpperFirst extends SimpleExpression<String> {
     protected String[] get(Event event) {
         String text = (String) input.getSingle(event);
         if (text != null) {
-            // "hELLO wORLD" gives "Hello world". An empty string throws on substring(0, 1).
-            String output = text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
+            // "hELLO wORLD" gives "Hello world". An empty string stays empty.
+            String output = text.isEmpty() ? text : text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
             return new String[]{output};
         }
         return null;

@@ -26,6 +26,7 @@ public class EffSetBurnTime extends Effect {
             Short burnTime = furnace.getBurnTime();
             if (burnTime >= 0){
                 furnace.setBurnTime(num);
+                furnace.update();
             }
         }
     }

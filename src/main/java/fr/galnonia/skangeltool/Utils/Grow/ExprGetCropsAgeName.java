@@ -49,8 +49,7 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
         Block cropBlock = block.getSingle(event);
         Block blockCrops = cropBlock.getState().getBlock();
         Material blockType = blockCrops.getType();
-        // The raw data is read once. For cocoa it includes the facing bits, so the thresholds
-        // below apply to the combined value.
+        // The raw data is read once. For cocoa it includes the facing bits below the age.
         byte cropAge = blockCrops.getState().getRawData();
 
         switch (blockType) {
@@ -82,10 +81,9 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
                 ageName = crops.getState().name();
                 return new String[] {ageName};
             case COCOA:
-                // The whole data value, facing included, is compared here. Age 1 facing SOUTH (4)
-                // reads GERMINATED, while age 1 facing WEST (5) reads MEDIUM.
-                if (cropAge <= 4) ageName = "GERMINATED";
-                else if (cropAge == 5 || cropAge == 6 || cropAge == 7 || cropAge == 8) ageName = "MEDIUM";
+                // The age sits above the two facing bits: 0 is GERMINATED, 1 MEDIUM, and 2 RIPE.
+                if (cropAge >> 2 <= 0) ageName = "GERMINATED";
+                else if (cropAge >> 2 == 1) ageName = "MEDIUM";
                 else ageName = "RIPE";
                 return new String[] {ageName};
             case BEETROOT_BLOCK:
@@ -99,8 +97,7 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
             case CACTUS:
                 // Count the plant segments standing on the ground block
                 int levelCactus = 0;
-                // Every ground block found among the three below is scanned, and the counts from
-                // each are added together.
+                // The nearest ground block among the three below is the one counted from.
                 for(int i = 1; i <= 3; i++){
                     Block blockUnder = blockCrops.getRelative(BlockFace.DOWN, i);
                     if (blockUnder.getType() == Material.SAND || blockUnder.getType() == Material.GRASS || blockUnder.getType() == Material.DIRT){
@@ -110,6 +107,7 @@ public class ExprGetCropsAgeName extends SimpleExpression<String> {
                                 levelCactus++;
                             }
                         }
+                        break;
                     }
                 }
 

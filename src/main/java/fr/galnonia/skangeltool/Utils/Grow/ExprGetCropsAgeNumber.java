@@ -51,15 +51,15 @@ public class ExprGetCropsAgeNumber extends SimpleExpression<Integer> {
 
         switch (blockType) {
             case POTATO:
-                // The raw data byte is turned into a string and parsed back into an Integer. For
-                // cocoa the value includes the facing bits, so it ranges from 0 to 11.
+                // The raw data byte is turned into a string and parsed back into an Integer.
                 cropText = String.valueOf(blockCrops.getState().getRawData());
                 return new Integer[] {Integer.valueOf(cropText)};
             case BEETROOT_BLOCK:
                 cropText = String.valueOf(blockCrops.getState().getRawData());
                 return new Integer[] {Integer.valueOf(cropText)};
             case COCOA:
-                cropText = String.valueOf(blockCrops.getState().getRawData());
+                // The age sits above the two facing bits, so it ranges from 0 to 2.
+                cropText = String.valueOf(blockCrops.getState().getRawData() >> 2);
                 return new Integer[] {Integer.valueOf(cropText)};
             case PUMPKIN_STEM:
                 cropText = String.valueOf(blockCrops.getState().getRawData());
@@ -84,8 +84,7 @@ public class ExprGetCropsAgeNumber extends SimpleExpression<Integer> {
             case SUGAR_CANE_BLOCK:
                 // Count the plant segments standing on the ground block
                 int levelCactus = 0;
-                // Every ground block found among the three below is scanned, and the counts from
-                // each are added together.
+                // The nearest ground block among the three below is the one counted from.
                 for(int i = 1; i <= 3; i++){
                     Block blockUnder = blockCrops.getRelative(BlockFace.DOWN, i);
                     if (blockUnder.getType() == Material.SAND || blockUnder.getType() == Material.GRASS || blockUnder.getType() == Material.DIRT){
@@ -95,6 +94,7 @@ public class ExprGetCropsAgeNumber extends SimpleExpression<Integer> {
                                 levelCactus++;
                             }
                         }
+                        break;
                     }
                 }
 

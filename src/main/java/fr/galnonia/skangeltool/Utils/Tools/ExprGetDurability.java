@@ -43,6 +43,7 @@ public class ExprGetDurability extends SimpleExpression<Integer> {
     @Override
     protected Integer[] get(Event event) {
         ItemStack I = Items.getSingle(event);
+        if (I == null) return null;
         Short maxdurability =I.getType().getMaxDurability();
         // Shorts widen to int before subtracting, so the result boxes into Integer; e.g. max 250
         // with damage 10 gives 240.

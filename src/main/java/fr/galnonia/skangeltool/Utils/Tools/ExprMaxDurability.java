@@ -43,6 +43,7 @@ public class ExprMaxDurability extends SimpleExpression<Integer> {
     @Override
     protected Integer[] get(Event event) {
         ItemStack I = Items.getSingle(event);
+        if (I == null) return null;
         // Depends only on the material, so damage already taken by this stack has no effect.
         Short durability = I.getType().getMaxDurability();
         // The int cast is needed because a Short cannot go into an Integer array directly.
